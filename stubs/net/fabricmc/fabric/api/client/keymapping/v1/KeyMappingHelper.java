@@ -1,0 +1,13 @@
+// Stand-in for Fabric API's KeyMappingHelper.
+package net.fabricmc.fabric.api.client.keymapping.v1;
+
+import net.minecraft.client.KeyMapping;
+
+public final class KeyMappingHelper {
+	public static KeyMapping registered;
+
+	public static KeyMapping registerKeyMapping(KeyMapping key) {
+		registered = key;
+		return key;
+	}
+}
