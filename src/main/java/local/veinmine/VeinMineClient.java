@@ -28,7 +28,7 @@ public final class VeinMineClient implements ClientModInitializer {
 		KeyMapping.Category category = KeyMapping.Category.register(Identifier.parse("local_veinmine:controls"));
 		KeyMapping activate = KeyMappingHelper.registerKeyMapping(new KeyMapping(
 			"key.local_veinmine.activate",
-			25,
+			96, // GLFW key code of the grave accent key
 			category));
 		LevelExtractionEvents.AFTER_BLOCK_OUTLINE_EXTRACTION.register((context, hit) -> {
 			Minecraft client = Minecraft.getInstance();
