@@ -21,14 +21,14 @@ import net.minecraft.world.phys.AABB;
  */
 final class VeinMinePreview {
 	static void draw(Level level, Player player, BlockPos origin) {
-		BlockState origins = level.getBlockState(origin);
-		boolean log = origins.typeHolder().is(BlockTags.LOGS);
-		if (!log && !origins.typeHolder().is(BlockTags.ORES)) {
+		BlockState state = level.getBlockState(origin);
+		boolean log = state.typeHolder().is(BlockTags.LOGS);
+		if (!log && !state.typeHolder().is(BlockTags.ORES)) {
 			return;
 		}
 		ItemStack tool = player.getMainHandItem();
 		if (tool.isEmpty() || !tool.typeHolder().is(log ? ItemTags.AXES : ItemTags.PICKAXES)
-			|| !log && !tool.isCorrectToolForDrops(origins)) {
+			|| !log && !tool.isCorrectToolForDrops(state)) {
 			return;
 		}
 
@@ -57,7 +57,7 @@ final class VeinMinePreview {
 							continue;
 						}
 						BlockState nextState = level.getBlockState(next);
-						if (nextState.getBlock() != origins.getBlock()) {
+						if (nextState.getBlock() != state.getBlock()) {
 							continue;
 						}
 						// Uses the tool held at the start. The server rechecks the tool before
